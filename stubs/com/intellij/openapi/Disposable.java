@@ -1,0 +1,6 @@
+package com.intellij.openapi;
+
+// IDE platform stand-in.
+public interface Disposable {
+  void dispose();
+}

@@ -1,0 +1,8 @@
+package com.intellij.openapi.components;
+
+// IDE platform stand-in.
+public @interface State {
+  String name();
+
+  Storage[] storages();
+}

@@ -1,0 +1,6 @@
+package com.intellij.openapi.editor;
+
+// IDE platform stand-in.
+public interface Editor {
+  CaretModel getCaretModel();
+}

@@ -1,0 +1,5 @@
+package com.intellij.openapi.project;
+
+// IDE platform stand-in.
+public interface DumbAware {
+}

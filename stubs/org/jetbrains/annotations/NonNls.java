@@ -1,0 +1,5 @@
+package org.jetbrains.annotations;
+
+// Annotations library stand-in.
+public @interface NonNls {
+}
