@@ -38,10 +38,11 @@ public class Example {
   }
 
   static boolean run(Project project) {
+    var action = new FrameworkRunConsoleAction();
     var event = new AnActionEvent(Map.of(CommonDataKeys.PROJECT, project));
-    new FrameworkRunConsoleAction().update(event);
+    action.update(event);
     if (event.getPresentation().isEnabled()) {
-      new FrameworkRunConsoleAction().actionPerformed(event);
+      action.actionPerformed(event);
     }
     return event.getPresentation().isEnabled();
   }
