@@ -12,8 +12,8 @@ public class Disposer {
   }
 
   public static void dispose(Disposable disposable) {
-    ourChildren.getOrDefault(disposable, List.of()).forEach(Disposer::dispose);
-    ourChildren.remove(disposable);
+    Optional.ofNullable(ourChildren.remove(disposable)).ifPresent(children -> children.forEach(Disposer::dispose));
+    ourChildren.values().forEach(children -> children.remove(disposable));
     disposable.dispose();
   }
 }

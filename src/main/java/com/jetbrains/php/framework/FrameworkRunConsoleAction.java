@@ -1,7 +1,6 @@
 package com.jetbrains.php.framework;
 
 import com.intellij.icons.AllIcons;
-import com.intellij.openapi.Disposable;
 import com.intellij.openapi.actionSystem.AnAction;
 import com.intellij.openapi.actionSystem.AnActionEvent;
 import com.intellij.openapi.actionSystem.CommonDataKeys;
@@ -126,11 +125,7 @@ public class FrameworkRunConsoleAction extends AnAction implements DumbAware {
         textComponent.getDocument().putUserData(FRAMEWORK_COMMAND_POPUP_IN_DOCUMENT_KEY, popup);
         project.putUserData(FRAMEWORK_COMMAND_POPUP_IN_PROJECT_KEY, popup);
         // Ties the popup's lifetime to the project, so closing the project disposes it.
-        Disposer.register(project, new Disposable() {
-          public void dispose() {
-            disposeOldPopup(project);
-          }
-        });
+        Disposer.register(project, popup);
         popup.showCenteredInCurrentWindow(project);
       }
       //make sure toolwindow's text field is not visible
